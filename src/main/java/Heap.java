@@ -179,7 +179,7 @@ public class Heap extends Vector
   public int getCost(Node knoten)
   {
     HeapElement hk = find(knoten);
-    if (hk.knoten != null)
+    if (hk.getNodeValue() != -1)
     {
       return hk.getKey();
     }

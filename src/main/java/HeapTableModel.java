@@ -3,7 +3,7 @@ import java.util.Enumeration;
 import javax.swing.table.AbstractTableModel;
 
 /** Tabellenmodell f\u00fcr Heap-Strukturen. */
-class HeapTableModel extends AbstractTableModel
+class HeapTableModel extends AbstractTableModel implements EdgeTableModel
 {
   /** Spalten-Namen. */
   final String[] columnNames =

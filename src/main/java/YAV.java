@@ -964,6 +964,7 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
         tabbedPane = new JTabbedPane();
         tabbedPane.addTab("Graphische Ansicht", graph.getSplitPane());
         datenansicht = new Daten(graph.adlist);
+        adjazenzliste = datenansicht.adjazenzliste;
         tabbedPane.addTab("Daten Ansicht", datenansicht);
         dijkstra = new DijkstraViewer(graph.adlist, graph.graphDaten);
         tabbedPane.addTab("Dijkstra", dijkstra.getSplitPane());
