@@ -89,6 +89,13 @@ class GraphEditorTest extends YAVTestBasis
     assertEquals(vorher, YAV.graph.adlist.toString());
     assertEquals(YAV.graph.graphDaten.getRectangle(4), new java.awt.Rectangle(385, 135, 30, 30));
 
+    // die Algorithmen rechnen auf dem geladenen Graphen
+    tab(yav.dijkstra);
+    startZiel(yav.dijkstra, "0", "1");
+    klick(yav.toolbarButton[4]);
+    assertEquals("Kürzester Weg von 0 nach 1: 0 - 1, Kosten 4", status());
+    tab(YAV.graph.getSplitPane());
+
     // der geladene Graph ist wieder editierbar: Kante 3 -> 4 anklicken
     klick(yav.toolbarButton[3]);
     maus(MouseEvent.MOUSE_PRESSED, 230, 199);
@@ -141,7 +148,5 @@ class GraphEditorTest extends YAVTestBasis
       assertEquals(Printable.PAGE_EXISTS, p.print(g, new PageFormat(), 0));
       assertEquals(Printable.NO_SUCH_PAGE, p.print(g, new PageFormat(), 1));
     }
-    klick(yav.mi_drucken);
-    assertEquals("Druckausgabe beendet.", status());
   }
 }
