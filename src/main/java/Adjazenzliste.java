@@ -272,7 +272,7 @@ public class Adjazenzliste {
       if ( adlist[i] != null) {
         String s = ret+"<font color=\"#0000BF\">"+i+"</font>"+": [ ";
         for ( Enumeration en = adlist[i].elements(); en.hasMoreElements(); ) {
-          s = s +"<font color=\"##005F00\">";
+          s = s +"<font color=\"#005F00\">";
           e = (Edge) en.nextElement();
           s = s + e.headCost2String() +" ";
         }

@@ -33,6 +33,9 @@ abstract class HeapViewer extends AlgorithmusViewer
   /** Anzahl der Knoten des Graphen. */
   int knotenzahl = 0;
 
+  /** Der Graph (Adjazenzliste als Text), auf dem der Lauf eingerichtet wurde. */
+  String graphStand = "";
+
   /**
 	 * @param heapTitel
 	 *          Titel der Heap-Tabelle
@@ -68,10 +71,10 @@ abstract class HeapViewer extends AlgorithmusViewer
     predecessorTableModel.removeRows();
   }
 
-  /** true, wenn kein schrittweiser Lauf im Gange ist. */
+  /** true, wenn kein schrittweiser Lauf im Gange ist oder der Graph seit seinem Start geaendert wurde. */
   public boolean heapIsEmpty()
   {
-    return heap.isEmpty();
+    return heap.isEmpty() || !adlist.toString().equals(graphStand);
   }
 
   boolean laufBeendet()
@@ -90,6 +93,7 @@ abstract class HeapViewer extends AlgorithmusViewer
     Arrays.fill(vorgaenger, -1);
     kantenzahl = new int[n];
     bearbeitet = new boolean[n];
+    graphStand = adlist.toString();
     distanz[start] = 0;
     heap.add(new HeapElement(new Node(start), 0));
     zeigeTabellen();

@@ -70,6 +70,34 @@ class AlgorithmenTest extends YAVTestBasis
   }
 
   @Test
+  void schrittweiserLaufNachAenderungDesGraphenNeu() throws Exception
+  {
+    graph(POSITIV);
+    tab(yav.dijkstra);
+    startZiel(yav.dijkstra, "0", "4");
+    HeapTableModel heap = yav.dijkstra.heapTableModel;
+    klick(yav.toolbarButton[5]);
+    klick(yav.toolbarButton[5]); // Knoten 0
+    // nur ein Blick auf eine andere Ansicht: der Lauf geht weiter
+    tab(yav.datenansicht);
+    tab(yav.dijkstra);
+    klick(yav.toolbarButton[5]); // Knoten 3
+    assertEquals(2, heap.getRowCount());
+
+    tab(YAV.graph.getSplitPane());
+    knoten(400, 300);
+    kante(0, 5, "1");
+    kante(5, 4, "1");
+    tab(yav.dijkstra);
+    klick(yav.toolbarButton[5]);
+    assertEquals("Dijkstra wird im Step Modus gestartet...", status());
+    assertEquals(1, heap.getRowCount());
+    while (!yav.dijkstra.heapIsEmpty())
+      klick(yav.toolbarButton[5]);
+    assertEquals("Kürzester Weg von 0 nach 4: 0 - 5 - 4, Kosten 2", status());
+  }
+
+  @Test
   void bellmanFordMooreMitNegativerKante() throws Exception
   {
     graph(NEGATIV);

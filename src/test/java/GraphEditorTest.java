@@ -70,7 +70,7 @@ class GraphEditorTest extends YAVTestBasis
     assertEquals(7, tm.getValueAt(3, 5));
     assertEquals("~", tm.getValueAt(0, 1));
     assertEquals("~", tm.getValueAt(4, 4));
-    assertTrue(yav.adjazenzliste.adlistPane.getText().contains("4/7"));
+    assertTrue(yav.adjazenzliste.adlistPane.getText().contains("<font color=\"#005F00\">4/7"));
   }
 
   @Test
