@@ -77,9 +77,10 @@ abstract class HeapViewer extends AlgorithmusViewer
     return heap.isEmpty() || !adlist.toString().equals(graphStand);
   }
 
+  /** Waehrend eines Laufs auf einmal bleibt der Graph derselbe: der Heap allein entscheidet. */
   boolean laufBeendet()
   {
-    return heapIsEmpty();
+    return heap.isEmpty();
   }
 
   /** Startknoten mit Kosten 0 in den Heap, alle anderen Knoten ohne Weg und ohne Vorgaenger. */
