@@ -34,7 +34,7 @@ public class Adjazenzliste {
    */
   public boolean contains( Edge e) {
     boolean ret= false;
-    if ( e.tail.value >= adlist.length ) return false;
+    if ( e.tail.value >= adlist.length || adlist[e.getTailValue()] == null ) return false;
     for ( Enumeration en = adlist[e.getTailValue()].elements(); en.hasMoreElements(); ) {
       Object o = en.nextElement();
       if ( (o.getClass().isInstance(new Edge())) && ( ((Edge) o).getTailValue() == e.getTailValue() ) && ( ((Edge) o).getHeadValue() == e.getHeadValue() ) ) ret= true;
@@ -48,7 +48,7 @@ public class Adjazenzliste {
    */
   public Edge find ( int a, int b) {
     Edge    e=null;
-    if ( a >= adlist.length ) return e;
+    if ( a >= adlist.length || adlist[a] == null ) return e;
     for ( Enumeration en = adlist[a].elements(); en.hasMoreElements(); ) {
       Object o = en.nextElement();
       if ( (o.getClass().isInstance(new Edge())) && (((Edge) o).getTailValue() == a ) && ( ((Edge) o).getHeadValue() == b) ) e = (Edge) o;
@@ -64,10 +64,10 @@ public class Adjazenzliste {
      @return Kosten der Kante oder  <b>0</b>, wenn Kante nicht enthalten.
    */
     public int getCost(Node node1, Node node2) {
-      // A pair of -1 nodes has cost 0. So does a tail above the highest node and a missing edge,
-      // so a 0-cost edge cannot be told apart from no edge.
+      // A pair of -1 nodes has cost 0. So does a tail above the highest node or a removed one and a
+      // missing edge, so a 0-cost edge cannot be told apart from no edge.
       if ( node1.getValue() == -1 && node2.getValue() == -1 ) return 0;
-      if ( node1.getValue() > this.getMaxNodeNumber() ) return 0;
+      if ( node1.getValue() > this.getMaxNodeNumber() || adlist[node1.getValue()] == null ) return 0;
       Enumeration en =adlist[node1.getValue()].elements();
       boolean gef=false;
       int c=0;
@@ -274,9 +274,9 @@ public class Adjazenzliste {
         for ( Enumeration en = adlist[i].elements(); en.hasMoreElements(); ) {
           s = s +"<font color=\"#005F00\">";
           e = (Edge) en.nextElement();
-          s = s + e.headCost2String() +" ";
+          s = s + e.headCost2String() +"</font> ";
         }
-      ret= s+"</font> ]<br>";
+      ret= s+"]<br>";
       }
     }
     return ret;
@@ -286,12 +286,10 @@ public class Adjazenzliste {
   /** Schreibt die Adjazenzliste in binärer Form auf die übergebene Datei.
   */
   public void writeTo(String filename) {
-    FileOutputStream ostream;
     ObjectOutputStream p;
 
-    try {
+    try (FileOutputStream ostream = new FileOutputStream(filename)) {
       //Konstruiere Fileoutputstream zum Schreiben auf Datei filename
-      ostream = new FileOutputStream(filename);
       p = new ObjectOutputStream(ostream);
       // File layout: slot count, then for each slot either -1 (null) or the edge count followed by
       // that many Edge objects. Example: [[e01], null] writes 2, 1, e01, -1.
@@ -319,24 +317,23 @@ public class Adjazenzliste {
   /** Schreibt die Adjazenzliste als ASCII auf die übergebene Datei.
   */
   public void writeAsText( String filename) {
-     // Any error is swallowed without a message.
-     try {
-      FileOutputStream ostream = new FileOutputStream(filename);
+     // Errors are only printed, as in writeTo.
+     try (FileOutputStream ostream = new FileOutputStream(filename)) {
       String text = new String();
       ostream.write(toString().getBytes());
       ostream.close();
     } catch(FileNotFoundException e1) {
+      System.err.println(e1);
     } catch(IOException e2) {
+      System.err.println(e2);
     }
   }
 
   /** Liest binäre Datei ein.
   */
   public void readFrom ( String dateiname ) {
-    FileInputStream datein; 
     ObjectInputStream p; 
-    try {
-      datein = new FileInputStream(dateiname); 
+    try (FileInputStream datein = new FileInputStream(dateiname)) {
       // Deserialization accepts only classes passing isGraphClass and refuses every proxy class.
       p = new ObjectInputStream(datein) {
         protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -349,17 +346,18 @@ public class Adjazenzliste {
       };
       int j = p.readInt();
       // The old adlist is replaced, not merged, so nodes added before reading are lost. After an
-      // error it stays partly filled.
-      adlist = new Vector[j];
+      // error it stays as it was.
+      Vector[] gelesen = new Vector[j];
       for(int k=0;k< j; k++) {
         int l= p.readInt();
         // A negative count restores a null slot, matching the -1 written by writeTo.
         if (l >=0) {
-          adlist[k]=new Vector();
+          gelesen[k]=new Vector();
           for(int i1=0;i1 < l;i1++)
-            (adlist[k]).add((Edge)p.readObject());
+            (gelesen[k]).add((Edge)p.readObject());
         }
       }
+      adlist = gelesen;
       p.close();
     } catch(IOException e1) { 
         // Read errors are shown in YAV.status instead of being thrown.

@@ -195,9 +195,8 @@ public class GraphNodeList
 	 */
   public void writeTo(String dateiname)
   {
-    try
+    try (FileOutputStream stream = new FileOutputStream(dateiname))
     {
-      FileOutputStream stream = new FileOutputStream(dateiname);
       ObjectOutputStream os = new ObjectOutputStream(stream);
       int laenge = knotenliste.length;
       // File layout: an int count, then one object per slot, including nulls, so gaps survive.
@@ -222,9 +221,8 @@ public class GraphNodeList
 	 */
   public void readFrom(String dateiname)
   {
-    try
+    try (FileInputStream stream = new FileInputStream(dateiname))
     {
-      FileInputStream stream = new FileInputStream(dateiname);
       ObjectInputStream is = new ObjectInputStream(stream);
       // Only the listed classes may be deserialized; any other class is rejected with an
       // InvalidClassException, an IOException, caught below. The filter must be set before the
@@ -232,11 +230,11 @@ public class GraphNodeList
       is.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
           "GraphNode;Node;java.awt.Rectangle;java.awt.Color;java.awt.color.*;!*"));
       int laenge = is.readInt();
-      // The old array is replaced before any object is read, so a failure partway leaves the read
-      // count's length with only the slots read so far.
-      knotenliste = new GraphNode[laenge];
+      // The old array is replaced only after all objects were read, so a failure partway keeps it.
+      GraphNode[] gelesen = new GraphNode[laenge];
       for (int i = 0; i < laenge; i++)
-        knotenliste[i] = (GraphNode) is.readObject();
+        gelesen[i] = (GraphNode) is.readObject();
+      knotenliste = gelesen;
       is.close();
     }
     catch (IOException e)

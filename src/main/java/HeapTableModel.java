@@ -79,7 +79,8 @@ class HeapTableModel extends AbstractTableModel implements EdgeTableModel
   {
     int length = data.size();
     data.removeAllElements();
-    fireTableRowsDeleted(0, length);
+    if (length > 0)
+      fireTableRowsDeleted(0, length - 1);
   }
 
   /** L\u00f6scht Zeile */

@@ -1,7 +1,7 @@
 import javax.swing.table.AbstractTableModel;
 
 /** Passendes Datenmodell zur Darstellung von Vorgängern in Tabellenform */
-class PredecessorTableModel extends AbstractTableModel
+class PredecessorTableModel extends AbstractTableModel implements EdgeTableModel
 {
   /** Spaltennamen. */
   final String[] columnNames =
@@ -63,7 +63,18 @@ class PredecessorTableModel extends AbstractTableModel
   {
     int length = data.length;
     data = new int[0];
-    fireTableRowsDeleted(0, length);
+    if (length > 0)
+      fireTableRowsDeleted(0, length - 1);
+  }
+
+  /** Vorgänger Zeilenelement löschen. */
+  public void removeRow(int index)
+  {
+    int[] rest = new int[data.length - 1];
+    System.arraycopy(data, 0, rest, 0, index);
+    System.arraycopy(data, index + 1, rest, index, rest.length - index);
+    data = rest;
+    fireTableRowsDeleted(index, index);
   }
 
   /** jede Zeile ist nicht editierbar. */

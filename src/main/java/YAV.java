@@ -640,7 +640,7 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
             }
         }
 
-        if ((source == toolbarButton[4]) || (source == mi_start)) {
+        if (source == toolbarButton[4]) {
             if(dijkstra.isShowing() == true) {
                 status.setText("Dijkstra ermittelt den kürzesten Weg...");
                 dijkstra.startDijkstra();
@@ -897,8 +897,9 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
                     // readFrom returns "" after a version conflict or any read error. In that case
                     // the graph data is left as it was and the status field keeps the error text.
                     if (dateiName != "") {
-                        graph.readGraphDatenFromFile(dateiName);
+                        // A read error of the data files overwrites this message.
                         status.setText("Die Datei '" + file.getPath() + "' wurde gelesen!");
+                        graph.readGraphDatenFromFile(dateiName);
                     }
                 }
                 else {
@@ -1041,8 +1042,7 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
         char[] content = new char[50000];
         CodeViewer cv = new CodeViewer();
 
-        try {
-            InputStream classContent = getClass().getResource(urlString).openStream();
+        try (InputStream classContent = getClass().getResource(urlString).openStream()) {
             InputStreamReader fileReader = new InputStreamReader(classContent);
 
             BufferedReader input = new BufferedReader(fileReader);
@@ -1098,11 +1098,13 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
 
             // Versionsnummer vorneweg!
             objectStream.writeObject(version);
+            objectStream.close();
         }
         catch(IOException x){
-            // On an IOException the message goes to the status field, and the base name is still
-            // returned below.
+            // On an IOException the message goes to the status field, and "" is returned, so the
+            // graph data is not written.
             status.setText(x.getMessage());
+            return "";
         }
         return filename.substring(0,filename.toLowerCase().lastIndexOf(".yav"));
     }
@@ -1118,10 +1120,9 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
         // gives "/tmp/Netz". Because .yav is appended when missing, lastIndexOf never returns -1
         // here.
         String dateiName = filename.substring(0,filename.toLowerCase().lastIndexOf(".yav"));
-        try{
-            // A missing or unreadable file throws an IOException here, and readFrom then returns
-            // "" with the message in the status field.
-            FileInputStream inputStream = new FileInputStream(filename);
+        try(FileInputStream inputStream = new FileInputStream(filename)){
+            // A missing or unreadable file throws an IOException on opening, and readFrom then
+            // returns "" with the message in the status field.
             ObjectInputStream objectStream = new ObjectInputStream(inputStream);
             // Only java.lang.String passes this filter and every other class is rejected, so the
             // version header is the only object this stream will ever build. A rejected class

@@ -67,6 +67,16 @@ class AlgorithmenTest extends YAVTestBasis
     assertEquals("Kürzester Weg von 0 nach 4: 0 - 3 - 2 - 1 - 4, Kosten 7", status());
     klick(yav.toolbarButton[5]); // ein neuer Lauf
     assertEquals(1, heap.getRowCount());
+
+    // die ausgewaehlte Zeile einer Tabelle loeschen
+    HeapTable heapTabelle = new HeapTable(heap);
+    heapTabelle.setRowSelectionInterval(0, 0);
+    heapTabelle.removeRow();
+    assertEquals(0, heap.getRowCount());
+    PredecessorTable vorgaenger = new PredecessorTable(yav.dijkstra.predecessorTableModel);
+    vorgaenger.setRowSelectionInterval(1, 1);
+    vorgaenger.removeRow();
+    assertEquals(4, vorgaenger.getRowCount());
   }
 
   @Test
@@ -116,6 +126,18 @@ class AlgorithmenTest extends YAVTestBasis
     while (!yav.bellman_ford_moore.heapIsEmpty() && schritte < 20);
     assertEquals(8, schritte);
     assertEquals("Kürzester Weg von 0 nach 4: 0 - 3 - 2 - 1 - 4, Kosten 4", status());
+  }
+
+  @Test
+  void dijkstraMenuStartWechseltNurDieAnsicht() throws Exception
+  {
+    graph(POSITIV);
+    tab(yav.bellman_ford_moore);
+    startZiel(yav.bellman_ford_moore, "0", "4");
+    klick(yav.mi_start);
+    assertTrue(yav.dijkstra.isShowing());
+    assertEquals("Bitte erst Start- und Zielknoten festlegen...", status());
+    assertEquals(0, yav.bellman_ford_moore.predecessorTableModel.getRowCount());
   }
 
   @Test

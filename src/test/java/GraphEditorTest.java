@@ -14,6 +14,7 @@ import java.io.ObjectOutputStream;
 
 import javax.print.DocFlavor;
 import javax.print.SimpleDoc;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -78,6 +79,9 @@ class GraphEditorTest extends YAVTestBasis
   {
     graph(new int[][] { { 0, 1, 4 }, { 2, 1, -2 }, { 3, 4, 7 } });
     String vorher = YAV.graph.adlist.toString();
+    // ein Ordner, den es nicht gibt: keine Daten, keine Erfolgsmeldung
+    assertEquals("", yav.writeTo(new File(ordner, "fehlt/netz")));
+    assertTrue(status().contains("fehlt/netz.yav"), status());
     String name = yav.writeTo(new File(ordner, "netz"));
     YAV.graph.writeGraphDatenToFile(name);
     klick(yav.mi_neu);
@@ -102,8 +106,25 @@ class GraphEditorTest extends YAVTestBasis
     assertFalse(YAV.graph.adlist.toString().contains("4/7"));
 
     // ohne Datendateien bleibt der Graph, die Statuszeile nennt die fehlende Datei
-    YAV.graph.readGraphDatenFromFile(new File(ordner, "fehlt").getPath());
+    yav.writeTo(new File(ordner, "fehlt"));
+    String graph = YAV.graph.adlist.toString();
+    laden(new File(ordner, "fehlt.yav"));
     assertTrue(status().contains("fehlt.knotenliste"), status());
+    assertEquals(graph, YAV.graph.adlist.toString());
+  }
+
+  /** Datei > Laden; im Dateidialog wird datei gewaehlt. */
+  void laden(File datei) throws Exception
+  {
+    new Thread(() -> {
+      while (!yav.chooser.isShowing())
+        Thread.onSpinWait();
+      SwingUtilities.invokeLater(() -> {
+        yav.chooser.setSelectedFile(datei);
+        yav.chooser.approveSelection();
+      });
+    }).start();
+    klick(yav.mi_laden);
   }
 
   @Test
@@ -134,6 +155,10 @@ class GraphEditorTest extends YAVTestBasis
     al.remove(5); // mit allen Kanten zu 5
     assertEquals("0: [ 2/4 ]\n2: [ ]\n", al.toString());
     assertEquals(2, al.getMaxNodeNumber());
+    // Knoten 1 fehlt (leerer Platz unter dem hoechsten Knoten)
+    assertFalse(al.contains(new Edge(1, 2, 0)));
+    assertNull(al.find(1, 2));
+    assertEquals(0, al.getCost(new Node(1), new Node(2)));
   }
 
   @Test
