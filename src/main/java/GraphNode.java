@@ -184,7 +184,6 @@ class GraphNode extends Node implements Comparable, Serializable
   public String toString()
   {
     // Throws NullPointerException if rectangle or color is null.
-    return new StringBuffer().append("[").append(value).append(",").append(rectangle.toString()).append(",").append(
-        color.toString()).append("]").toString();
+    return "[" + value + "," + rectangle.toString() + "," + color.toString() + "]";
   }
 }

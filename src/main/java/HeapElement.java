@@ -6,14 +6,14 @@ public class HeapElement implements Comparable
   Node knoten = null;
 
   /** Schl\u00fcsselwert des Heap-Knotens. */
-  int key = (int) 0;
+  int key = 0;
 
   /** Konstruktor eines Heap-Elements. */
   public HeapElement()
   {
     // Node -1 with key 0 is the "not found" placeholder returned by Heap.find.
     knoten = new Node();
-    key = (int) 0;
+    key = 0;
   }
 
   /**
@@ -137,7 +137,7 @@ public class HeapElement implements Comparable
 	 */
   public String toString()
   {
-    return new StringBuffer().append("(").append(knoten).append(", ").append(key).append(")").toString();
+    return "(" + knoten + ", " + key + ")";
   }
 
 }
