@@ -130,7 +130,6 @@ public class Adjazenzliste {
       // length 2, tail 5 gives length 6 with slots 2 to 4 null.
       Vector [] tmp_adlist= new Vector[e.tail.value+1];
       System.arraycopy(adlist, 0, tmp_adlist, 0, adlist.length);
-      adlist= new Vector[e.tail.value+1];
       adlist= tmp_adlist;
       adlist[e.tail.value] = new Vector();
     } else 
@@ -154,7 +153,6 @@ public class Adjazenzliste {
      if (i>adlist.length-1) {
         Vector [] tmp_adlist= new Vector[i+1];
         System.arraycopy(adlist, 0, tmp_adlist, 0, adlist.length);
-        adlist= new Vector[i+1];
         adlist= tmp_adlist;
         adlist[i] = new Vector();
      } else 
@@ -223,14 +221,12 @@ public class Adjazenzliste {
   /** Ausgabe als ASCII-Text
     */
   public String toString() {
-    Edge e;
     String ret="";
     // One line per present node, "i: [ heads/costs ]". An empty list gives the empty string.
     for ( int i=0; i< adlist.length; i++) {
       if ( adlist[i] != null) {
         String s = ret+i+": [ ";
         for ( Enumeration en = adlist[i].elements(); en.hasMoreElements(); ) {
-          e = new Edge();
           s = s + ((Edge) en.nextElement()).headCost2String() +" ";
         }
       ret= s+"]\n";
@@ -302,7 +298,7 @@ public class Adjazenzliste {
           p.writeInt(j);
           if (j > 0)
             for( Enumeration en = adlist[k].elements(); en.hasMoreElements(); )
-              p.writeObject((Edge)en.nextElement());
+              p.writeObject(en.nextElement());
         } else {
           j = -1;
           p.writeInt(j);
@@ -319,7 +315,6 @@ public class Adjazenzliste {
   public void writeAsText( String filename) {
      // Errors are only printed, as in writeTo.
      try (FileOutputStream ostream = new FileOutputStream(filename)) {
-      String text = new String();
       ostream.write(toString().getBytes());
       ostream.close();
     } catch(FileNotFoundException e1) {

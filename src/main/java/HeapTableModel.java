@@ -86,7 +86,7 @@ class HeapTableModel extends AbstractTableModel implements EdgeTableModel
   /** L\u00f6scht Zeile */
   public void removeRow(int index)
   {
-    HeapElement e = (HeapElement) data.remove(index);
+    data.remove(index);
     fireTableRowsDeleted(index, index);
   }
 

@@ -1039,7 +1039,6 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
 
         String htmlTag = new String("<html><body bgcolor=\"#ffffff\"><pre>");
 
-        char[] content = new char[50000];
         CodeViewer cv = new CodeViewer();
 
         try (InputStream classContent = getClass().getResource(urlString).openStream()) {

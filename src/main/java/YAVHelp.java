@@ -26,7 +26,6 @@ public class YAVHelp extends JScrollPane implements HyperlinkListener
       // directory the program is started from.
       String absPath = new File("help/index.html").getAbsolutePath();
       String url = "file:" + absPath;
-      URL initialURL = new URL(url);
       html = new JEditorPane(url);
       html.setEditable(false);
       html.addHyperlinkListener(this);
