@@ -147,16 +147,16 @@ class GraphNode extends Node implements Comparable, Serializable
   /**
 	 * Vergleicht zwei Graph-Knoten bez\u00fcglich ihres Knotenwertes.
 	 * 
-	 * @param kante
+	 * @param knoten
 	 *          <code>{@link GraphNode}</code> Element der gr\u00f6\u00dfer-kleiner-gleich-Beziehung.
 	 * 
 	 * @return Integer (negativ, null ,positiv)
 	 */
-  public int compareTo(GraphNode kante)
+  public int compareTo(GraphNode knoten)
   {
     // Ordering uses only the node number, not the rectangle or colour, so two nodes with the same
     // number compare as 0.
-    return compareTo(kante.getValue());
+    return compareTo(knoten.getValue());
   }
 
   /**
@@ -164,16 +164,16 @@ class GraphNode extends Node implements Comparable, Serializable
 	 * \u00dcberschreibung der Vergleichsfunktion f\u00fcr <code>{@link Node}</code> Objekte. <br>
 	 * Vorraussetzung zur Benutzung ist dass das \u00fcbergebene Objekt <code>{@link GraphNode}</code> ist.
 	 * 
-	 * @param kante
+	 * @param knoten
 	 *          zu vergleichender <code>{@link GraphNode}</code> Knoten.
 	 * 
 	 * @return <code>int</code> (negativ, positiv, null) wenn der aktuelle Knotenwert kleiner, gr\u00f6\u00dfer oder gleich ist.
 	 */
-  public int compareTo(Object kante)
+  public int compareTo(Object knoten)
   {
-    // Throws ClassCastException unless kante is a GraphNode. A sorted collection that mixes plain
+    // Throws ClassCastException unless knoten is a GraphNode. A sorted collection that mixes plain
     // Node and GraphNode objects fails whenever a GraphNode is asked to compare.
-    return compareTo((GraphNode) kante);
+    return compareTo((GraphNode) knoten);
   }
 
   /**

@@ -97,10 +97,10 @@ class HeapTableModel extends AbstractTableModel implements EdgeTableModel
   }
 
   /** F\u00fcgt Heap-Elemente als Zellen hinzu */
-  public void addRows(Heap edge)
+  public void addRows(Heap heap)
   {
     HeapElement e = null;
-    for (Enumeration en = edge.elements(); en.hasMoreElements();)
+    for (Enumeration en = heap.elements(); en.hasMoreElements();)
     {
       e = (HeapElement) en.nextElement();
       // Unlike addRow, no duplicate check is made here.
