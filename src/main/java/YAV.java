@@ -929,13 +929,13 @@ public class YAV extends JFrame implements ActionListener, ChangeListener {
                 File file = chooser.getSelectedFile();
                 boolean speichernDerDatei = false;
                 if (file.exists()) {
-                    // Only "Yes" (return value 0) overwrites. Choosing "No" or closing the dialog
+                    // Only "Yes" overwrites. Choosing "No" or closing the dialog
                     // leaves the file untouched.
                     if (JOptionPane.showConfirmDialog(this.getContentPane(), "Die Datei '" + file.getPath() +
                         "' existiert. Soll Sie überschrieben werden?",
                         "Sicherheitsabfrage",
                         JOptionPane.YES_NO_OPTION,
-                        JOptionPane.QUESTION_MESSAGE)== 0)
+                        JOptionPane.QUESTION_MESSAGE)== JOptionPane.YES_OPTION)
                         speichernDerDatei = true;
                 }
                 else {
