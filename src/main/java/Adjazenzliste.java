@@ -34,7 +34,7 @@ public class Adjazenzliste {
    */
   public boolean contains( Edge e) {
     boolean ret= false;
-    if ( e.tail.value >= adlist.length || adlist[e.getTailValue()] == null ) return false;
+    if ( ! contains(e.tail) ) return false;
     for ( Enumeration en = adlist[e.getTailValue()].elements(); en.hasMoreElements(); ) {
       Object o = en.nextElement();
       if ( (o.getClass().isInstance(new Edge())) && ( ((Edge) o).getTailValue() == e.getTailValue() ) && ( ((Edge) o).getHeadValue() == e.getHeadValue() ) ) ret= true;
@@ -48,7 +48,7 @@ public class Adjazenzliste {
    */
   public Edge find ( int a, int b) {
     Edge    e=null;
-    if ( a >= adlist.length || adlist[a] == null ) return e;
+    if ( ! contains(a) ) return e;
     for ( Enumeration en = adlist[a].elements(); en.hasMoreElements(); ) {
       Object o = en.nextElement();
       if ( (o.getClass().isInstance(new Edge())) && (((Edge) o).getTailValue() == a ) && ( ((Edge) o).getHeadValue() == b) ) e = (Edge) o;
@@ -67,7 +67,7 @@ public class Adjazenzliste {
       // A pair of -1 nodes has cost 0. So does a tail above the highest node or a removed one and a
       // missing edge, so a 0-cost edge cannot be told apart from no edge.
       if ( node1.getValue() == -1 && node2.getValue() == -1 ) return 0;
-      if ( node1.getValue() > this.getMaxNodeNumber() || adlist[node1.getValue()] == null ) return 0;
+      if ( node1.getValue() > this.getMaxNodeNumber() || ! contains(node1) ) return 0;
       Enumeration en =adlist[node1.getValue()].elements();
       boolean gef=false;
       int c=0;
